@@ -1,6 +1,7 @@
 package com.pelratix.djyx.tencentLogin;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 
 import cn.yulefu.billing.api.YLInterface;
@@ -35,6 +36,7 @@ public class MsdkCallback implements WGPlatformObserver {
 	 */
 	public MsdkCallback(Activity activity) {
 		mainActivity = (AppActivity) activity;
+		lbm = LocalBroadcastManager.getInstance(activity);
 	}
 
 	@Override
@@ -153,6 +155,7 @@ public class MsdkCallback implements WGPlatformObserver {
 
 
 	public static void sendResult(String result) {
+		lbm.sendBroadcast(new Intent(LOCAL_ACTION).putExtra("result", result));
 	}
 
 	@Override
