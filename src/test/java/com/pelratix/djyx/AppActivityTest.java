@@ -57,14 +57,16 @@ public class AppActivityTest {
 		assertFalse(waiting.isShowing());
 		assertFalse(choice.isShowing());
 		assertEquals(1, AppActivity.platform);
-		int[] flags = {1001, 2002, 9999};
-		String[] texts = {"已取消手Q授权登录", "您已取消微信授权登录", "登录失败，请重试"};
+		int[] flags = {1001, 9999};
+		String[] texts = {"已取消手Q授权登录", "登录失败，请重试"};
 		for (int i = 0; i < flags.length; i++) {
 			observer.OnLoginNotify(ret(new LoginRet(), flags[i]));
 			assertEquals(texts[i], ShadowToast.getTextOfLatestToast());
 			assertTrue(choice.isShowing());
 			choice.dismiss();
 		}
+		idle();
+		assertEquals("未安装微信，请先安装", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
