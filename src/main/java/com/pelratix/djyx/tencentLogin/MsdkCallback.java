@@ -211,7 +211,7 @@ public class MsdkCallback implements WGPlatformObserver {
 		Logger.d(String.format(Locale.CHINA, "OnCrashExtMessageNotify called"));
 
 		Date nowTime = new Date(System.currentTimeMillis());
-		SimpleDateFormat sdFormatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+		SimpleDateFormat sdFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		String retStrFormatNowDate = sdFormatter.format(nowTime);
 
 		return "new Upload extra crashing message for bugly on " + retStrFormatNowDate;
