@@ -17,7 +17,6 @@ import com.pelratix.djyx.AppActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
 
 /**
  * 这是我们处理登录回包和分享回包的类，做了一些简单的处理
@@ -208,7 +207,7 @@ public class MsdkCallback implements WGPlatformObserver {
 
 	@Override
 	public String OnCrashExtMessageNotify() {
-		Logger.d(String.format(Locale.CHINA, "OnCrashExtMessageNotify called"));
+		Logger.d("OnCrashExtMessageNotify called");
 
 		Date nowTime = new Date(System.currentTimeMillis());
 		SimpleDateFormat sdFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
