@@ -150,7 +150,7 @@ public class MsdkCallback implements WGPlatformObserver {
 			break;
 		}
 		sendResult(result);
-	};
+	}
 
 
 	public static void sendResult(String result) {
@@ -214,6 +214,6 @@ public class MsdkCallback implements WGPlatformObserver {
 		String retStrFormatNowDate = sdFormatter.format(nowTime);
 
 		return "new Upload extra crashing message for bugly on " + retStrFormatNowDate;
-	};
+	}
 
 }
